@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteException;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class DownloadDbTest {
         session = master.newSession();
         downloads = session.getDownloadDao();
         errs = session.getDownloadErrsDao();
+    }
+
+    @After
+    public void close() {
+        db.close();
     }
 
     private static String row(Download d) {
