@@ -11,8 +11,6 @@ public class DaoMaster$DevOpenHelper extends DaoMaster$OpenHelper {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            new StringBuilder("Upgrading schema from version ").append(oldVersion).append(" to ").append(newVersion)
-                    .append(" by dropping all tables");
             // Any version change drops both tables with IF EXISTS and then recreates them through
             // onCreate, so all stored downloads and errors are lost.
             DaoMaster.dropAllTables(db, true);
